@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.card.yang.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,10 +37,6 @@ import stark.common.basic.media.MediaInfo;
 import stark.common.basic.media.MediaLoader;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
-
-import x0.h0_2;
-import x0.k_2;
-import x0.o_2;
 
 /**
  * Lists document files in a linear list or a two-column grid. The list can be filtered by kind and
@@ -109,7 +107,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                         fileList.addAll(mediaList);
                     } else {
                         for (MediaInfo mediaInfo : mediaList) {
-                            if (o_2.i(mediaInfo.getPath()).equalsIgnoreCase(kind)) {
+                            if (FileUtils.getFileExtension(mediaInfo.getPath()).equalsIgnoreCase(kind)) {
                                 fileList.add(mediaInfo);
                             }
                         }
@@ -185,7 +183,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         }
         List<ResolveInfo> activities = mContext.getPackageManager().queryIntentActivities(intent, 0);
         if (activities == null || activities.isEmpty()) {
-            ToastUtils.b(R.string.no_preview_app);
+            ToastUtils.showShort(R.string.no_preview_app);
         } else {
             Uri fileuri = Uri.parse(uri);
             Intent intent2 = new Intent(Intent.ACTION_VIEW);
@@ -206,8 +204,8 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         Collections.sort(dataList, new Comparator<MediaInfo>() {
             @Override
             public int compare(MediaInfo t1, MediaInfo t2) {
-                String dateStr1 = h0_2.c(t1.getDateModified(), simpleDateFormat);
-                String dateStr2 = h0_2.c(t2.getDateModified(), simpleDateFormat);
+                String dateStr1 = TimeUtils.millis2String(t1.getDateModified(), simpleDateFormat);
+                String dateStr2 = TimeUtils.millis2String(t2.getDateModified(), simpleDateFormat);
                 return dateStr1.compareTo(dateStr2);
             }
         });
@@ -226,10 +224,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         Collections.sort(dataList, new Comparator<MediaInfo>() {
             @Override
             public int compare(MediaInfo t1, MediaInfo t2) {
-                // The size strings are compared as text, character by character, not as numbers.
-                String sortSize1 = k_2.a(t1.getSize());
-                String sortSize2 = k_2.a(t2.getSize());
-                return sortSize1.compareTo(sortSize2);
+                return Long.compare(t1.getSize(), t2.getSize());
             }
         });
     }
@@ -405,7 +400,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         MediaInfo mediaInfo = (MediaInfo) adapter.getItem(position);
         String uri = mediaInfo.getUri();
-        String kind = o_2.i(mediaInfo.getPath());
+        String kind = FileUtils.getFileExtension(mediaInfo.getPath());
         gotoPreviewFile(uri, kind);
     }
 }
