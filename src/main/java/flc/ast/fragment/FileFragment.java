@@ -50,8 +50,8 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     private boolean isStyle = false;
 
     /**
-     * An empty string means no filter. Otherwise each item's path-derived string is compared to
-     * this value, ignoring case.
+     * An empty string means no filter. Otherwise each item's file extension is compared to this
+     * value, ignoring case.
      */
     private String kind = "";
     // 0: default order, 1: by name, 2: by date, 3: by size
@@ -102,7 +102,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 List<MediaInfo> mediaList = MediaLoader.loadDoc(mimeTypes);
                 if (mediaList != null && mediaList.size() > 0) {
                     // With no kind set, every loaded item is kept. Otherwise only items whose
-                    // derived string equals kind, ignoring case, are kept.
+                    // file extension equals kind, ignoring case, are kept.
                     if (TextUtils.isEmpty(kind)) {
                         fileList.addAll(mediaList);
                     } else {
